@@ -1,0 +1,7 @@
+package gamelib.api;
+
+public interface RewardWaitListener {
+    void onRewardSuccess();
+
+    void onRewardFailed(String msg);
+}

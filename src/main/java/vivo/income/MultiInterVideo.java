@@ -1,0 +1,18 @@
+package vivo.income;
+
+import android.app.Activity;
+
+import java.util.List;
+
+public class MultiInterVideo extends MultiInter {
+    public MultiInterVideo(Activity activity, List<String> posIds, int wcNumber) {
+        super(activity, wcNumber);
+        for (String posId : posIds) {
+            items.add(new Item(posId));
+        }
+    }
+
+    public boolean isReady() {
+        return isAdReady();
+    }
+}
