@@ -20,8 +20,12 @@ public abstract class AbsInter implements UnifiedVivoInterstitialAdListener {
 
     public void loadAd() {
         ready = false;
-        ad = new UnifiedVivoInterstitialAd(activity, new AdParams.Builder(posId).build(), this);
+        ad = newAd(new AdParams.Builder(posId).build());
         ad.loadAd();
+    }
+
+    protected UnifiedVivoInterstitialAd newAd(AdParams params) {
+        return new UnifiedVivoInterstitialAd(activity, params, this);
     }
 
     public boolean isAdReady() {
@@ -55,9 +59,12 @@ public abstract class AbsInter implements UnifiedVivoInterstitialAdListener {
         afterAdClosed();
     }
 
-    public abstract void afterAdShow();
+    public void afterAdShow() {
+    }
 
-    public abstract void afterAdClosed();
+    public void afterAdClosed() {
+    }
 
-    public abstract void afterAdLoadFailed(String error);
+    public void afterAdLoadFailed(String error) {
+    }
 }

@@ -4,40 +4,23 @@ import android.app.Activity;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAd;
 import com.vivo.mobilead.unified.interstitial.UnifiedVivoRewardVideoAd;
 import com.vivo.mobilead.unified.interstitial.UnifiedVivoRewardVideoAdListener;
 
-public abstract class AbsVideo implements UnifiedVivoRewardVideoAdListener {
-    private final Activity activity;
-    private final String posId;
-    private UnifiedVivoRewardVideoAd ad;
-    private boolean ready;
-
+/** Loaded and shown as an interstitial; its result is the reward. */
+public abstract class AbsVideo extends AbsInter implements UnifiedVivoRewardVideoAdListener {
     public AbsVideo(Activity activity, String posId) {
-        this.activity = activity;
-        this.posId = posId;
-    }
-
-    public void loadAd() {
-        ready = false;
-        ad = new UnifiedVivoRewardVideoAd(activity, new AdParams.Builder(posId).build(), this);
-        ad.loadAd();
-    }
-
-    public boolean isAdReady() {
-        return ready;
-    }
-
-    public void showAd(Activity activity) {
-        if (ready) {
-            ready = false;
-            ad.showAd();
-        }
+        super(activity, posId, false);
     }
 
     @Override
-    public void onAdReady() {
-        ready = true;
+    protected UnifiedVivoInterstitialAd newAd(AdParams params) {
+        return new UnifiedVivoRewardVideoAd(activity, params, this);
+    }
+
+    public void showAd(Activity activity) {
+        showAd();
     }
 
     @Override
