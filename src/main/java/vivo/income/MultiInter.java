@@ -20,13 +20,9 @@ public class MultiInter {
     private final Activity mActivity;
     private int wcNumber;
 
-    MultiInter(Activity activity, int wcNumber) {
+    public MultiInter(Activity activity, String[] posIds, int wcNumber) {
         mActivity = activity;
         this.wcNumber = wcNumber;
-    }
-
-    public MultiInter(Activity activity, String[] posIds, int wcNumber) {
-        this(activity, wcNumber);
         for (String posId : posIds) {
             items.add(new NativeItem(posId));
         }

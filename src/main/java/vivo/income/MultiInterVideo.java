@@ -6,7 +6,7 @@ import java.util.List;
 
 public class MultiInterVideo extends MultiInter {
     public MultiInterVideo(Activity activity, List<String> posIds, int wcNumber) {
-        super(activity, wcNumber);
+        super(activity, new String[0], wcNumber);
         for (String posId : posIds) {
             items.add(new Item(posId));
         }

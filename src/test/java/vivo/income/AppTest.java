@@ -129,8 +129,9 @@ public class AppTest implements RewardWaitListener {
         TestActivity.skipNeInter = true;
         imp.adApiShowAds(AdsType.Native);
         imp.adApiShowAds(AdsType.Inter);
-        assertFalse(inter1.isAdReady() || inter2.isAdReady());
+        assertFalse(inter1.isAdReady() || inter2.isAdReady() || ImpAd.mHolder.viewVis());
         inter2.onAdClose();
+        assertTrue(ImpAd.mHolder.viewVis());
         idle(499);
         assertFalse(inter1.isAdReady());
         idle(1);
@@ -152,6 +153,7 @@ public class AppTest implements RewardWaitListener {
         idle(2999);
         assertFalse(pool.get(1).isAdReady());
         idle(1);
+        assertTrue(pool.get(1).isAdReady());
         imp.showIntrevalInter(AdsType.InterVideo, 1, 0);
         imp.showOnSwitchPage(AdsType.InterVideo);
         assertFalse(pool.get(0).isAdReady());
@@ -194,7 +196,9 @@ public class AppTest implements RewardWaitListener {
         idle(15000);
         assertNotSame(banner, ne.getChildAt(0));
         ne.onAdClose();
+        assertEquals(0, ne.getChildCount());
         idle(15000);
+        assertEquals(1, ne.getChildCount());
         ne.close();
         ne.onAdFailed(error);
         assertEquals(1, ne.getChildCount());

@@ -46,7 +46,6 @@ public abstract class AbsNativeExpressBanner extends ViewHolder implements Unifi
         }
     }
 
-    /** One timer: a new interval replaces the last. */
     public void setInterval(int seconds) {
         interval = seconds;
         removeCallbacks(refresh);
