@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.*;
 import android.widget.TextView;
 
@@ -98,7 +99,7 @@ public class AppTest implements RewardWaitListener {
         ShadowBuild.setBrand("VIVO");
         SplashActivity.first = true;
         Activity splash = Robolectric.setupActivity(SplashActivity.class);
-        assertTrue(SplashActivity.splash_success && !splash.isFinishing());
+        assertTrue(SplashActivity.splash_success && !splash.isFinishing() && splash.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         idle(3000);
         assertEquals(HealthGameAnnouncementActivity.class.getName(), next(splash));
         SplashActivity.splash_success = false;

@@ -10,7 +10,6 @@ import com.vivo.mobilead.unified.banner.UnifiedVivoSplashAd;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
-/** Shows the splash ad unless skipSplash, then goToMainActivity once it ends or fails. */
 public abstract class AbsUnifiedSplashActivity extends Activity implements UnifiedVivoBannerAdListener {
     public static boolean splash_success;
     protected String splash_pos_id;

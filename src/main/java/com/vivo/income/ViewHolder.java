@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** A container at the bottom, over the content. It shows only while active and not hidden. */
+/** A bottom container that shows only while active and not hidden. */
 public class ViewHolder extends FrameLayout {
     private boolean active = true;
     private boolean hidden;
