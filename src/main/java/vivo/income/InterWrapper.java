@@ -43,8 +43,7 @@ public class InterWrapper extends AbsInter {
     public void afterAdLoadFailed(String error){
         Log.e(Tag, "afterAdLoadFailed "+error);
         // A failed load is retried after 10 seconds.
-        long loadtime = 10000;
-        GameApi.postLoadAds(AdsType.Inter,loadtime);
+        GameApi.postLoadAds(AdsType.Inter,10000);
     }
 
 

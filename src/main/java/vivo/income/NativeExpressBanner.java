@@ -16,7 +16,7 @@ public class NativeExpressBanner extends AbsNativeExpressBanner {
     protected void afterClosed() {
         // Reshown 15 seconds after closing, the same delay as the unified banner. Load failures
         // schedule nothing.
-        GameApi.postShowBannerWithTimeMillis((long)(15000));
+        GameApi.postShowBannerWithTimeMillis(15000);
     }
 
     @Override
