@@ -66,25 +66,25 @@ public class ImpAd implements IAdApi {
     }
 
     @Override
-    public void adApiInitAd(Activity mActivity,int ads_ctr,boolean banner) {
+    public void adApiInitAd(Activity activity,int ads_ctr,boolean banner) {
         Log.e(Tag, "adApiInitAd ads_ctr "+ads_ctr+" type "+banner);
         // Kept for later show calls and for runOnUiThread in adApiTriggerBannerActive.
-        this.mActivity = mActivity;
+        this.mActivity = activity;
 
-        mInterstitialAd = new InterWrapper(mActivity,VivoApi.ads_inter_pos_id);
-        mInterstitial2 = new InterWrapper(mActivity,VivoApi.ads_inter_pos_id_2);
+        mInterstitialAd = new InterWrapper(activity,VivoApi.ads_inter_pos_id);
+        mInterstitial2 = new InterWrapper(activity,VivoApi.ads_inter_pos_id_2);
 
         List<String> interVideoIds = new ArrayList<>();
         interVideoIds.add(VivoApi.ads_inter_video_pos_id);
-        mVideos = new MultiInterVideo(mActivity,interVideoIds,5);
+        mVideos = new MultiInterVideo(activity,interVideoIds,5);
 
-        mHolder = new ViewHolder(mActivity,false);
+        mHolder = new ViewHolder(activity,false);
 
-        mVideoAd = new VideoWrapper(mActivity,VivoApi.ads_video_pos_id);
+        mVideoAd = new VideoWrapper(activity,VivoApi.ads_video_pos_id);
 
-        multiInter = new MultiInter(mActivity,VivoApi.native_express_inter_pos_ids,10);
+        multiInter = new MultiInter(activity,VivoApi.native_express_inter_pos_ids,10);
 
-        mxuanf = new Xuanfu(mActivity,VivoApi.ads_native_xuanfu_post_id);
+        mxuanf = new Xuanfu(activity,VivoApi.ads_native_xuanfu_post_id);
         // The floating icon is first shown 20 seconds after init.
         GameApi.postShowAdByType(AdsType.Xuanfu,20000);
         // Set before banner activation. InterWrapper callbacks reach triggerPermanent through this

@@ -21,7 +21,7 @@ public class VideoWrapper extends AbsVideo {
     }
 
     @Override
-    public void onRewardFailed(int i, String s) {
+    public void onRewardFailed(int code, String msg) {
         Log.e(Tag, "onRewardFailed");
         // Every failure reaches the game with the same message. The SDK code and text are dropped.
         GameApi.onRewardAdsFailed("播放失败");

@@ -35,5 +35,5 @@ public abstract class AbsVideo extends AbsInter implements UnifiedVivoRewardVide
 
     public abstract void onRewardSuccess();
 
-    public abstract void onRewardFailed(int i, String s);
+    public abstract void onRewardFailed(int code, String msg);
 }
