@@ -10,7 +10,7 @@ public class ViewHolder extends FrameLayout {
     private boolean active = true;
     private boolean hidden;
 
-    public ViewHolder(Activity activity, boolean b) {
+    public ViewHolder(Activity activity, boolean permanent) {
         super(activity);
         activity.addContentView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
